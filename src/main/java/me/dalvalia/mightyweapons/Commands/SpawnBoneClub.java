@@ -39,8 +39,7 @@ public class SpawnBoneClub implements CommandExecutor {
             return false;
         }
 
-        // Every path returns false, so Bukkit also shows the command's usage text.
-        return false;
+        return true;
     }
 
     /**

@@ -36,8 +36,7 @@ public class SpawnExplosiveBow implements CommandExecutor {
             return false;
         }
 
-        // Every path returns false, so Bukkit also shows the command's usage text.
-        return false;
+        return true;
     }
 
     /**

@@ -38,8 +38,7 @@ public class SpawnSmiteSword implements CommandExecutor {
         }
 
 
-        // Every path returns false, so Bukkit also shows the command's usage text.
-        return false;
+        return true;
     }
 
     /**
