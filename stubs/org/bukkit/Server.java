@@ -65,13 +65,13 @@ public class Server {
 
     public void run(String line) {
         String[] words = line.split(" ");
-        Location ahead = new Location(world, 0, 64, 2);
         switch (words[0]) {
             case "op" -> player.setOp(true);
             case "give" -> player.getInventory().addItem(new ItemStack(Material.valueOf(words[1])));
             case "hold" -> player.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
             case "hit" -> {
                 EntityType type = EntityType.valueOf(words[1]);
+                Location ahead = new Location(world, 0, 64, 2);
                 Entity target = type.isAlive() ? new LivingEntity(type, ahead) : new Entity(type, ahead);
                 pluginManager.callEvent(new EntityDamageByEntityEvent(player, target));
             }
