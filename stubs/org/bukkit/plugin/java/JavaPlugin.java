@@ -2,7 +2,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -29,7 +28,7 @@ public abstract class JavaPlugin {
         plugin.configFile = new File("plugins/" + name + "/config.yml");
         Map<String, Object> values = new Yaml().load(plugin.getClass().getResourceAsStream("/config.yml"));
         if (plugin.configFile.exists()) {
-            values.putAll(new Yaml().load(new FileReader(plugin.configFile)));
+            values.putAll(new Yaml().load(Files.readString(plugin.configFile.toPath())));
         }
         plugin.config = new FileConfiguration(values);
         PLUGINS.put(plugin.getClass(), plugin);
