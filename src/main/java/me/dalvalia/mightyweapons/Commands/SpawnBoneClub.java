@@ -23,7 +23,7 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class SpawnBoneClub implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, org.bukkit.command.Command command, String label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         MightyWeapons mightyWeapons = MightyWeapons.getPlugin(MightyWeapons.class);
 
